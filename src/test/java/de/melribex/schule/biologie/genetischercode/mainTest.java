@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import java.security.Permission;
@@ -32,8 +32,8 @@ public class mainTest {
         activity = Robolectric.setupActivity(main.class);
     }
 
-    private String text(AlertDialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private AlertDialog latest() {
@@ -91,10 +91,12 @@ public class mainTest {
     @Test
     public void startShowsMainScreen() {
         assertEquals("Genetischer Code", activity.getTitle().toString());
-        assertEquals(activity.getString(R.string.main_intro_text), ((TextView) activity.findViewById(R.id.textView1)).getText().toString());
-        assertEquals(activity.getString(R.string.main_uebersetzer_h1), ((TextView) activity.findViewById(R.id.textView2)).getText().toString());
-        assertEquals(activity.getString(R.string.main_uebersetzer_text), ((TextView) activity.findViewById(R.id.textView3)).getText().toString());
-        assertEquals(activity.getString(R.string.main_exit), ((Button) activity.findViewById(R.id.button4)).getText().toString());
+        assertEquals(activity.getString(R.string.main_intro_text), text(activity.findViewById(R.id.textView1)));
+        assertEquals(activity.getString(R.string.main_uebersetzer_h1), text(activity.findViewById(R.id.textView2)));
+        assertEquals(activity.getString(R.string.main_uebersetzer_text), text(activity.findViewById(R.id.textView3)));
+        int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
+        int[] labels = {R.string.main_uebersetzer_b, R.string.main_uebersetzer_as, R.string.main_impressum, R.string.main_exit};
+        for (int i = 0; i < buttons.length; i++) assertEquals(activity.getString(labels[i]), text(activity.findViewById(buttons[i])));
     }
 
     @Test
@@ -105,8 +107,8 @@ public class mainTest {
         pick("Uracil-Guanin-Guanin");
         AlertDialog result = latest();
         assertEquals("Uracil-Guanin-Guanin", title(result));
-        assertEquals("Das Basentriplett\nUracil-Guanin-Guanin codiert die Aminosäure\nTryptophan.\n", text(result, R.id.textView1));
-        assertEquals("alle Tryptophan codierenden Basentripletts anzeigen", text(result, R.id.button1));
+        assertEquals("Das Basentriplett\nUracil-Guanin-Guanin codiert die Aminosäure\nTryptophan.\n", text(result.findViewById(R.id.textView1)));
+        assertEquals("alle Tryptophan codierenden Basentripletts anzeigen", text(result.findViewById(R.id.button1)));
     }
 
     @Test
@@ -142,7 +144,7 @@ public class mainTest {
             activity.as_to_b(aminoAcid);
             for (String triplet : items()) {
                 activity.b_to_as(triplet);
-                assertTrue(triplet, text(latest(), R.id.textView1).endsWith("Aminosäure\n" + aminoAcid + ".\n"));
+                assertTrue(triplet, text(latest().findViewById(R.id.textView1)).endsWith("Aminosäure\n" + aminoAcid + ".\n"));
                 triplets++;
             }
         }
@@ -153,7 +155,7 @@ public class mainTest {
     public void imprintAndBackKey() {
         click(R.id.button3);
         assertEquals("Genetischer Code | Impressum", activity.getTitle().toString());
-        assertEquals(activity.getString(R.string.impressum_text), ((TextView) activity.findViewById(R.id.textView1)).getText().toString());
+        assertEquals(activity.getString(R.string.impressum_text), text(activity.findViewById(R.id.textView1)));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("Genetischer Code", activity.getTitle().toString());
