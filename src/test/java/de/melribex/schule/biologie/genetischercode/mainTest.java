@@ -152,10 +152,17 @@ public class mainTest {
     }
 
     @Test
-    public void imprintAndBackKey() {
+    public void imprint() {
         click(R.id.button3);
         assertEquals("Genetischer Code | Impressum", activity.getTitle().toString());
-        assertEquals(activity.getString(R.string.impressum_text), text(activity.findViewById(R.id.textView1)));
+        TextView imprint = (TextView) activity.findViewById(R.id.textView1);
+        assertEquals(activity.getString(R.string.impressum_text), text(imprint));
+        assertEquals(activity.getColor(R.color.color_link_text), imprint.getLinkTextColors().getDefaultColor());
+    }
+
+    @Test
+    public void backKeyLeavesImprintForMainScreen() {
+        click(R.id.button3);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("Genetischer Code", activity.getTitle().toString());
