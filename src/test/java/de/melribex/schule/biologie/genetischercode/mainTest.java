@@ -14,6 +14,7 @@ import android.view.Window;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 import java.security.Permission;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,16 +47,10 @@ public class mainTest {
 
     /** Picks the entry labelled label in the latest list dialog. */
     private void pick(String label) {
-        AlertDialog dialog = latest();
-        ListAdapter adapter = dialog.getListView().getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).toString().equals(label)) {
-                dialog.getListView().performItemClick(null, i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        fail(label + " not in " + title(dialog));
+        int i = Arrays.asList(items()).indexOf(label);
+        assertTrue(label + " not in " + title(latest()), i >= 0);
+        latest().getListView().performItemClick(null, i, i);
+        ShadowLooper.idleMainLooper();
     }
 
     private String[] items() {
@@ -68,6 +63,11 @@ public class mainTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private void assertMainScreen() {
+        assertEquals("Genetischer Code", activity.getTitle().toString());
+        assertNotNull(activity.findViewById(R.id.button4));
     }
 
     private static void assertExits(Runnable action) {
@@ -165,8 +165,7 @@ public class mainTest {
         click(R.id.button3);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertEquals("Genetischer Code", activity.getTitle().toString());
-        assertNotNull(activity.findViewById(R.id.button4));
+        assertMainScreen();
         assertFalse(activity.isFinishing());
     }
 
@@ -177,8 +176,7 @@ public class mainTest {
         assertEquals(activity.getString(R.string.menu_main), menu.findItem(R.id.item1).getTitle().toString());
         click(R.id.button3);
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.item1));
-        assertEquals("Genetischer Code", activity.getTitle().toString());
-        assertNotNull(activity.findViewById(R.id.button4));
+        assertMainScreen();
         assertExits(() -> activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.item2)));
     }
 
