@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -325,11 +324,11 @@ public class main extends Activity {
 		if(as == "Stop") astext = "Stop-Codon";
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.b_to_as,
-			(ViewGroup) findViewById(R.id.layout_root));
+			findViewById(R.id.layout_root));
         
-        TextView text = (TextView) layout.findViewById(R.id.textView1);
+        TextView text = layout.findViewById(R.id.textView1);
         text.setText("Das Basentriplett\n"+item+" codiert die Aminosäure\n"+astext+".\n");
-        Button button = (Button) layout.findViewById(R.id.button1);
+        Button button = layout.findViewById(R.id.button1);
         button.setText("alle "+astext+" codierenden Basentripletts anzeigen");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(layout);

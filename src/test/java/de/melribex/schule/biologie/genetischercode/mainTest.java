@@ -155,7 +155,7 @@ public class mainTest {
     public void imprint() {
         click(R.id.button3);
         assertEquals("Genetischer Code | Impressum", activity.getTitle().toString());
-        TextView imprint = (TextView) activity.findViewById(R.id.textView1);
+        TextView imprint = activity.findViewById(R.id.textView1);
         assertEquals(activity.getString(R.string.impressum_text), text(imprint));
         assertEquals(activity.getColor(R.color.color_link_text), imprint.getLinkTextColors().getDefaultColor());
     }
